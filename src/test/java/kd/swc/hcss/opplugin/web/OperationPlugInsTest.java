@@ -3,6 +3,8 @@ package kd.swc.hcss.opplugin.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
@@ -24,7 +26,8 @@ public class OperationPlugInsTest {
     }
 
     private static String errorPks(AbstractOperationServicePlugIn plugIn) {
-        return plugIn.getOperationResult().getAllErrorInfo().toString().replaceAll("Error (\\d+): [^,\\]]*", "$1");
+        return plugIn.getOperationResult().getAllErrorInfo().stream().map(e -> e.toString().split(":")[0])
+                .collect(Collectors.joining(","));
     }
 
     @Test
@@ -35,7 +38,7 @@ public class OperationPlugInsTest {
                 bill("id", "2", "billstatus", "A"), bill("id", "3", "billstatus", "C", "dealstatus", "3")));
         assertEquals(1L, audited.getLong("printnum"));
         assertEquals("2", audited.getString("dealstatus"));
-        assertEquals("[2, 3]", errorPks(op));
+        assertEquals("Error 2,Error 3", errorPks(op));
 
         OperationRunner.run(new IncomeProofStatusUpdateOp(), "issue", audited);
         assertEquals(1L, audited.getLong("issuenum"));
@@ -47,7 +50,7 @@ public class OperationPlugInsTest {
         IncomeProofStatusUpdateOp op = new IncomeProofStatusUpdateOp();
         assertEquals(0, OperationRunner.run(op, "archive", bill("id", "1", "billstatus", "C"),
                 bill("id", "2", "billstatus", "C")).length);
-        assertEquals("[1]", errorPks(op));
+        assertEquals("Error 1", errorPks(op));
     }
 
     @Test
@@ -57,7 +60,7 @@ public class OperationPlugInsTest {
         IncomeProofTplSaveOp op = new IncomeProofTplSaveOp();
         assertArrayEquals(new DynamicObject[] {printed, electronic}, OperationRunner.run(op, "save", printed,
                 bill("id", "2", "issuetype", "2", "printtpl", "7"), electronic));
-        assertEquals("[2]", errorPks(op));
+        assertEquals("Error 2", errorPks(op));
     }
 
     @Test
@@ -77,6 +80,6 @@ public class OperationPlugInsTest {
         RevenueFieldSaveOp op = new RevenueFieldSaveOp();
         assertArrayEquals(new DynamicObject[] {withSource},
                 OperationRunner.run(op, "save", withSource, bill("id", "2", "currency", "CNY")));
-        assertEquals("[2]", errorPks(op));
+        assertEquals("Error 2", errorPks(op));
     }
 }
